@@ -1,0 +1,51 @@
+package com.dornezo.refuseclas.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import c.p.a.b_2;
+import e.o.d.g;
+
+public final class NoScrollViewPager extends b_2 {
+
+    /**
+     * This is fixed at true, so both touch handlers always return false and swipes never change
+     * pages. Pages move only from code.
+     */
+    private final boolean noScroll = true;
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void N(int item, boolean smoothScroll) {
+        super.N(item, smoothScroll);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent arg0) {
+        g.e(arg0, "arg0");
+        if (noScroll) {
+            return false;
+        }
+        return super.onInterceptTouchEvent(arg0);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent arg0) {
+        g.e(arg0, "arg0");
+        if (noScroll) {
+            return false;
+        }
+        return super.onTouchEvent(arg0);
+    }
+
+    /**
+     * This always jumps without animation, whatever the caller wants.
+     */
+    public void setCurrentItem(int item) {
+        super.N(item, false);
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.dornezo.refuseclas.views.privacy;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jcccedcbi.R;
+
+import app.model.WasteItem;
+import e.o.d.g;
+
+/**
+ * This popup shows after an answer. It says whether the answer was right or wrong and shows the
+ * item's detail text.
+ */
+public final class AnswerDialog extends BaseDialog {
+    private final WasteItem answer;
+    
+    private TextView tvExplain;
+    private TextView tvNext;
+    private TextView tvResult;
+    private TextView tvTitle;
+
+    /**
+     * act may be null. Then no dialog is built and show does nothing.
+     */
+    public AnswerDialog(Activity act, WasteItem answer, DismissListener dis) {
+        super();
+        g.e(dis, "dis");
+        this.activity = (Activity) act;
+        g.c(answer);
+        this.answer = answer;
+        this.listener = dis;
+        initDialog();
+    }
+
+    protected void initDialog() {
+        super.initDialog();
+        Activity activity = this.activity;
+        if (activity != null) {
+            g.c(activity);
+            if (!activity.isFinishing()) {
+                // A new Dialog is always built here, replacing the one the base class may have
+                // made. Its width comes from show.
+                this.dialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
+                Dialog dialog = this.dialog;
+                g.c(dialog);
+                dialog.requestWindowFeature(1);
+                View view = activity.getLayoutInflater().inflate(R.layout.dialog_answer, null);
+                Dialog dialog2 = this.dialog;
+                g.c(dialog2);
+                dialog2.setContentView(view);
+                this.tvTitle = view.findViewById(R.id.tv_title);
+                View findViewById = view.findViewById(R.id.tv_explain);
+                g.d(findViewById, "mDialogView.findViewById(R.id.tv_explain)");
+                this.tvExplain = (TextView) findViewById;
+                this.tvResult = view.findViewById(R.id.tv_result);
+                this.tvNext = view.findViewById(R.id.tv_next);
+                TextView textView = this.tvExplain;
+                if (textView == null) {
+                    g.n("tv_explain");
+                    throw null;
+                } else {
+                    textView.setText(answer.getDetail());
+                    // isMarked alone decides between the "correct" and "wrong" texts for both the
+                    // title and the result line.
+                    if (answer.isMarked()) {
+                        TextView textView2 = this.tvTitle;
+                        g.c(textView2);
+                        textView2.setText("回答正确");
+                        TextView textView3 = this.tvResult;
+                        g.c(textView3);
+                        textView3.setText("恭喜您回答正确");
+                    } else {
+                        TextView textView4 = this.tvTitle;
+                        g.c(textView4);
+                        textView4.setText("回答错误");
+                        TextView textView5 = this.tvResult;
+                        g.c(textView5);
+                        textView5.setText("很遗憾，您的回答是错误的");
+                    }
+                    TextView textView6 = this.tvNext;
+                    g.c(textView6);
+                    textView6.setOnClickListener(new View.OnClickListener() {
+                        public final void onClick(View it) {
+                            // Cancel leads to dismiss, which reaches the DismissListener
+                            // registered below.
+                            AnswerDialog.this.cancel();
+                        }
+                    });
+                    // This runs on every dismissal, including the back key, not only after tv_next
+                    // is pressed.
+                    dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        public final void onDismiss(DialogInterface dialog) {
+                            DismissListener listener = AnswerDialog.this.listener;
+                            if (listener != null) {
+                                listener.onDismiss();
+                            }
+                        }
+                    });
+                    return;
+                }
+            }
+        }
+    }
+
+    public void show() {
+        // This builds the dialog if the constructor could not. With a null or finishing activity
+        // it stays unbuilt and nothing is shown.
+        if (this.dialog == null) {
+            initDialog();
+        }
+        super.show();
+    }
+}
