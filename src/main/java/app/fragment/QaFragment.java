@@ -69,7 +69,7 @@ public final class QaFragment extends Fragment implements View.OnClickListener {
         if (v != null) {
             int choice;
             // These codes, in the same 1 to 4 range as SearchBean categories, are compared with
-            // WasteItem.getLevel() in checkAnswer.
+            // WasteItem.getType() in checkAnswer.
             switch (v.getId()) {
                 case R.id.ll_dry:
                     choice = 4;
@@ -126,8 +126,8 @@ public final class QaFragment extends Fragment implements View.OnClickListener {
                 WasteItem question = this.currentQuestion;
                 WasteItem wasteItem = this.currentQuestion;
                 // question and wasteItem are the same object. It is marked true only when the
-                // chosen code equals its level.
-                question.setMarked(answer == wasteItem.getLevel());
+                // chosen code equals its type.
+                question.setCompleted(answer == wasteItem.getType());
                 // Dismissing the dialog advances to the next question, so answering needs no press
                 // of iv_next.
                 final AnswerDialog answerDialog = new AnswerDialog(getActivity(), this.currentQuestion, new BaseDialog.DismissListener() {
@@ -145,7 +145,7 @@ public final class QaFragment extends Fragment implements View.OnClickListener {
     public final void initViews() {
 
         // Loaded once per view creation. showNextQuestion expects this list to be non-null.
-        questions = WasteItem.factory.getQuestionList();
+        questions = WasteItem.factory.buildCatalog();
         ((LinearLayout) findViewCacheById(ViewIds.ll_recyclable)).setOnClickListener(this);
         ((LinearLayout) findViewCacheById(ViewIds.ll_harmful)).setOnClickListener(this);
         ((LinearLayout) findViewCacheById(ViewIds.ll_wet)).setOnClickListener(this);

@@ -18,9 +18,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.waste.ui.ViewIds;
+import app.waste.sort.ViewIds;
 
-import com.wasteguide.R;
+import com.wastesorting.R;
 import com.dornezo.refuseclas.activity.SearchResultActivity;
 
 import kotlin.Unit;
@@ -35,20 +35,20 @@ import java.util.HashMap;
 public final class WasteCategoryFragment extends Fragment implements View.OnClickListener {
 
 	@Override
-	public void X(Bundle bundle) {
+	public void onActivityCreated(Bundle bundle) {
 		// setupListeners runs after the superclass call. Every lookup in it is dereferenced at
 		// once, so the root view must already exist here.
-		super.X(bundle);
+		super.onActivityCreated(bundle);
 		// Add any default view or listeners setting here
 		setupListeners();
 	}
 
 
 	@Override
-	public void d0(Bundle bundle) {
-		super.d0(bundle);
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		// These keys match the ones written by Companion.newInstance.
-		Bundle arguments = n();
+		Bundle arguments = getArguments();
 		if (arguments != null) {
 			String param1 = arguments.getString("param1");
 			String param2 = arguments.getString("param2");
@@ -57,14 +57,14 @@ public final class WasteCategoryFragment extends Fragment implements View.OnClic
 
 
 	@Override
-	public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_search, container, false);
 	}
 
 
 	@Override
-	public void k0() {
-		super.k0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Clear cached widgets so later lookups resolve against the current root instead of
 		// returning views from an earlier one.
 		clearViewCache();
@@ -84,7 +84,7 @@ public final class WasteCategoryFragment extends Fragment implements View.OnClic
 					if (!TextUtils.isEmpty(name)) {
 						str = name;
 					} else {
-						Toast.makeText(p(), "请输入查询内容", 0).show();
+						Toast.makeText(getContext(), "请输入查询内容", 0).show();
 						return;
 					}
 					break;
@@ -121,7 +121,7 @@ public final class WasteCategoryFragment extends Fragment implements View.OnClic
 		((TextView) getCachedView(ViewIds.tv_mobile)).setOnClickListener(this);
 		((ImageView) getCachedView(ViewIds.iv_search)).setOnClickListener(this);
 		String[] strArr = {"北京", "上海", "广州", "深圳", "杭州"};
-		ArrayAdapter arrayAdapter = new ArrayAdapter(c1(), R.layout.spinner_item, strArr);
+		ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), R.layout.spinner_item, strArr);
 		arrayAdapter.setDropDownViewResource(R.layout.drop_item);
 		Spinner spinner = (Spinner) getCachedView(ViewIds.mSpinner);
 		spinner.setPrompt("请选择城市");
@@ -209,7 +209,7 @@ public final class WasteCategoryFragment extends Fragment implements View.OnClic
 	public final void startSearchResult(String keyWord) {
 		// keyWord is never empty when called from onClick. It is either the typed text or one of
 		// the presets.
-		Intent intent = new Intent(i(), SearchResultActivity.class);
+		Intent intent = new Intent(getActivity(), SearchResultActivity.class);
 		intent.putExtra("NAME", keyWord);
 		startActivity(intent);
 	}
@@ -232,7 +232,7 @@ public final class WasteCategoryFragment extends Fragment implements View.OnClic
 			bundle.putString("param1", param1);
 			bundle.putString("param2", param2);
 			Unit unit = Unit.INSTANCE;
-			wasteCategoryFragment.i1(bundle);
+			wasteCategoryFragment.setArguments(bundle);
 			return wasteCategoryFragment;
 		}
 	}
@@ -259,7 +259,7 @@ public final class WasteCategoryFragment extends Fragment implements View.OnClic
 		}
 		View view = (View) this.viewCache.get(i);
 		if (view == null) {
-			View root = K();
+			View root = getView();
 			if (root == null) {
 				return null;
 			}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.wastesorting.R;
 
@@ -21,9 +21,9 @@ import java.util.Objects;
 
 /**
  * The three pager pages are kept in three parallel lists indexed by position: titles, tabIcons and
- * fragments. Adding a page means extending all three and the count returned by c().
+ * fragments. Adding a page means extending all three and the count returned by getCount().
  */
-public final class MainPagerAdapter extends s {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     private String[] titles;
     private int[] tabIcons;
@@ -42,13 +42,13 @@ public final class MainPagerAdapter extends s {
         fragments.add(MineFragment.FACTORY.newInstance("", ""));
     }
     @Override
-    public int c() {
+    public int getCount() {
         // This is a fixed 3, not fragments.size(), so it must be changed by hand along with the
         // lists.
         return 3;
     }
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Valid positions are 0 to 2. Any other position makes ArrayList.get throw
         // IndexOutOfBoundsException.
         Object object = fragments.get(position);

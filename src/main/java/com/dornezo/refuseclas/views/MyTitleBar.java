@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jcccedcbi.R;
+import com.wastesorting.R;
 
-import e.o.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 头部
@@ -26,7 +26,7 @@ public final class MyTitleBar extends LinearLayout {
 	
 	public MyTitleBar(Context context, AttributeSet att) {
 		super(context, att);
-		g.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// initView must run here: every setter below reads the fields it fills, and they stay null
 		// until it has run.
 		initView(context);
@@ -54,7 +54,7 @@ public final class MyTitleBar extends LinearLayout {
 		if (mView != null) {
 			return mView;
 		} else {
-			g.n("mView");
+			Intrinsics.throwUninitializedPropertyAccessException("mView");
 			throw null;
 		}
 	}
@@ -67,14 +67,14 @@ public final class MyTitleBar extends LinearLayout {
 		if (listener != null) {
 			ImageView mBackIv = this.mBackIv;
 			if (mBackIv == null) {
-				g.n("mBackIv");
+				Intrinsics.throwUninitializedPropertyAccessException("mBackIv");
 				throw null;
 			}
 			if (mBackIv != null) {
 				mBackIv.setOnClickListener(listener);
 				RelativeLayout mRlBack = this.mRlBack;
 				if (mRlBack == null) {
-					g.n("rl_back");
+					Intrinsics.throwUninitializedPropertyAccessException("rl_back");
 					throw null;
 				}
 				mRlBack.setOnClickListener(listener);
@@ -90,13 +90,13 @@ public final class MyTitleBar extends LinearLayout {
 		if (backgroundColor != null) {
 			backgroundColor.setBackgroundColor(Color.parseColor(color));
 		} else {
-			g.n("mView");
+			Intrinsics.throwUninitializedPropertyAccessException("mView");
 			throw null;
 		}
 	}
 	
 	public final void setMView(View view) {
-		g.e(view, "<set-?>");
+		Intrinsics.checkNotNullParameter(view, "<set-?>");
 		this.mView = view;
 	}
 
@@ -105,7 +105,7 @@ public final class MyTitleBar extends LinearLayout {
 		if (mTitleTv != null) {
 			mTitleTv.setText(title);
 		} else {
-			g.n("mTitleTv");
+			Intrinsics.throwUninitializedPropertyAccessException("mTitleTv");
 			throw null;
 		}
 	}
@@ -115,7 +115,7 @@ public final class MyTitleBar extends LinearLayout {
 		if (mTitleTv != null) {
 			mTitleTv.setTextColor(Color.parseColor(color));
 		} else {
-			g.n("mTitleTv");
+			Intrinsics.throwUninitializedPropertyAccessException("mTitleTv");
 			throw null;
 		}
 	}

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import c.p.a.b_2;
-import e.o.d.g;
+import androidx.viewpager.widget.ViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NoScrollViewPager extends b_2 {
+public final class NoScrollViewPager extends ViewPager {
 
     /**
      * This is fixed at true, so both touch handlers always return false and swipes never change
@@ -19,13 +19,13 @@ public final class NoScrollViewPager extends b_2 {
         super(context, attrs);
     }
 
-    public void N(int item, boolean smoothScroll) {
-        super.N(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent arg0) {
-        g.e(arg0, "arg0");
+        Intrinsics.checkNotNullParameter(arg0, "arg0");
         if (noScroll) {
             return false;
         }
@@ -34,7 +34,7 @@ public final class NoScrollViewPager extends b_2 {
 
     @Override
     public boolean onTouchEvent(MotionEvent arg0) {
-        g.e(arg0, "arg0");
+        Intrinsics.checkNotNullParameter(arg0, "arg0");
         if (noScroll) {
             return false;
         }
@@ -45,7 +45,7 @@ public final class NoScrollViewPager extends b_2 {
      * This always jumps without animation, whatever the caller wants.
      */
     public void setCurrentItem(int item) {
-        super.N(item, false);
+        super.setCurrentItem(item, false);
     }
 
 }

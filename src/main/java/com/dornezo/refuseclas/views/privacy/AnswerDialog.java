@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jcccedcbi.R;
+import com.wastesorting.R;
 
 import app.model.WasteItem;
-import e.o.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This popup shows after an answer. It says whether the answer was right or wrong and shows the
@@ -28,9 +28,9 @@ public final class AnswerDialog extends BaseDialog {
      */
     public AnswerDialog(Activity act, WasteItem answer, DismissListener dis) {
         super();
-        g.e(dis, "dis");
+        Intrinsics.checkNotNullParameter(dis, "dis");
         this.activity = (Activity) act;
-        g.c(answer);
+        Intrinsics.checkNotNull(answer);
         this.answer = answer;
         this.listener = dis;
         initDialog();
@@ -40,49 +40,49 @@ public final class AnswerDialog extends BaseDialog {
         super.initDialog();
         Activity activity = this.activity;
         if (activity != null) {
-            g.c(activity);
+            Intrinsics.checkNotNull(activity);
             if (!activity.isFinishing()) {
                 // A new Dialog is always built here, replacing the one the base class may have
                 // made. Its width comes from show.
                 this.dialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
                 Dialog dialog = this.dialog;
-                g.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.requestWindowFeature(1);
                 View view = activity.getLayoutInflater().inflate(R.layout.dialog_answer, null);
                 Dialog dialog2 = this.dialog;
-                g.c(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.setContentView(view);
                 this.tvTitle = view.findViewById(R.id.tv_title);
                 View findViewById = view.findViewById(R.id.tv_explain);
-                g.d(findViewById, "mDialogView.findViewById(R.id.tv_explain)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "mDialogView.findViewById(R.id.tv_explain)");
                 this.tvExplain = (TextView) findViewById;
                 this.tvResult = view.findViewById(R.id.tv_result);
                 this.tvNext = view.findViewById(R.id.tv_next);
                 TextView textView = this.tvExplain;
                 if (textView == null) {
-                    g.n("tv_explain");
+                    Intrinsics.throwUninitializedPropertyAccessException("tv_explain");
                     throw null;
                 } else {
-                    textView.setText(answer.getDetail());
-                    // isMarked alone decides between the "correct" and "wrong" texts for both the
+                    textView.setText(answer.getQuote());
+                    // isCompleted alone decides between the "correct" and "wrong" texts for both the
                     // title and the result line.
-                    if (answer.isMarked()) {
+                    if (answer.isCompleted()) {
                         TextView textView2 = this.tvTitle;
-                        g.c(textView2);
+                        Intrinsics.checkNotNull(textView2);
                         textView2.setText("回答正确");
                         TextView textView3 = this.tvResult;
-                        g.c(textView3);
+                        Intrinsics.checkNotNull(textView3);
                         textView3.setText("恭喜您回答正确");
                     } else {
                         TextView textView4 = this.tvTitle;
-                        g.c(textView4);
+                        Intrinsics.checkNotNull(textView4);
                         textView4.setText("回答错误");
                         TextView textView5 = this.tvResult;
-                        g.c(textView5);
+                        Intrinsics.checkNotNull(textView5);
                         textView5.setText("很遗憾，您的回答是错误的");
                     }
                     TextView textView6 = this.tvNext;
-                    g.c(textView6);
+                    Intrinsics.checkNotNull(textView6);
                     textView6.setOnClickListener(new View.OnClickListener() {
                         public final void onClick(View it) {
                             // Cancel leads to dismiss, which reaches the DismissListener

@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.jcccedcbi.R;
+import com.wastesorting.R;
 
 import app.refuse.common.util.ScreenUtils;
-import e.o.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses set activity before calling initDialog. If activity is null or finishing, no dialog
@@ -36,7 +36,7 @@ public class BaseDialog implements View.OnClickListener {
 
 
     public void onClick(View v) {
-        g.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 
     /**
@@ -45,7 +45,7 @@ public class BaseDialog implements View.OnClickListener {
     public final void cancel() {
         Dialog dialog = this.dialog;
         if (dialog != null) {
-            g.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.cancel();
         }
     }
@@ -53,19 +53,19 @@ public class BaseDialog implements View.OnClickListener {
     protected void initDialog() {
         Activity activity = this.activity;
         if (activity != null) {
-            g.c(activity);
+            Intrinsics.checkNotNull(activity);
             if (!activity.isFinishing()) {
                 // The dialog is created once. A later call keeps the existing one.
                 if (this.dialog == null) {
                     this.dialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
                     Dialog dialog = this.dialog;
-                    g.c(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     // 1 is Window.FEATURE_NO_TITLE. It has to be requested before content is set.
                     dialog.requestWindowFeature(1);
                     Dialog dialog2 = this.dialog;
-                    g.c(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     Window window = dialog2.getWindow();
-                    g.c(window);
+                    Intrinsics.checkNotNull(window);
                     WindowManager.LayoutParams lp = window.getAttributes();
                     // This leaves a 40 dp margin on each side. If 40 dp is 120 px on a 1080 px
                     // screen, the width is 1080 - 240 = 840.
@@ -81,18 +81,18 @@ public class BaseDialog implements View.OnClickListener {
     public void show() {
         Dialog dialog = this.dialog;
         if (dialog != null) {
-            g.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             // Nothing happens while the dialog is already visible.
             if (!dialog.isShowing()) {
                 Dialog dialog2 = this.dialog;
-                g.c(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.show();
                 Dialog dialog3 = this.dialog;
-                g.c(dialog3);
+                Intrinsics.checkNotNull(dialog3);
                 Window window = dialog3.getWindow();
-                g.c(window);
+                Intrinsics.checkNotNull(window);
                 WindowManager.LayoutParams lp = window.getAttributes();
-                g.c(this.activity);
+                Intrinsics.checkNotNull(this.activity);
                 // The width is set again after showing, with a 42 dp margin, and this value wins
                 // over the one from initDialog. With 126 px per margin on a 1080 px screen it is
                 // 1080 - 252 = 828.

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jcccedcbi.R;
+import com.wastesorting.R;
 import com.dornezo.refuseclas.activity.MdWebViewActivity;
 
 import core.base.app.utils.click.FastClickGuard;

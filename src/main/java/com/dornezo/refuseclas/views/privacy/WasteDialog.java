@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jcccedcbi.R;
+import com.wastesorting.R;
 
 import app.model.SearchBean;
-import e.o.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This popup shows the details of one search result. No dismiss listener is set, so closing it
@@ -32,7 +32,7 @@ public final class WasteDialog extends BaseDialog {
      */
     public WasteDialog(Activity activity, SearchBean searchBean) {
         super();
-        g.e(searchBean, "searchBean");
+        Intrinsics.checkNotNullParameter(searchBean, "searchBean");
         this.activity = (Activity) activity;
         this.searchBean = searchBean;
         initDialog();
@@ -42,16 +42,16 @@ public final class WasteDialog extends BaseDialog {
         super.initDialog();
         Activity activity = this.activity;
         if (activity != null) {
-            g.c(activity);
+            Intrinsics.checkNotNull(activity);
             if (!activity.isFinishing()) {
                 // This replaces any dialog the base class created, so the width comes from show.
                 this.dialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
                 Dialog dialog = this.dialog;
-                g.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.requestWindowFeature(1);
                 View view = activity.getLayoutInflater().inflate(R.layout.dialog_waste_message, null);
                 Dialog dialog2 = this.dialog;
-                g.c(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.setContentView(view);
                 this.tvName = view.findViewById(R.id.tv_name);
                 this.tvWasteType = view.findViewById(R.id.tv_waste_type);
@@ -61,26 +61,26 @@ public final class WasteDialog extends BaseDialog {
                 // The mapping does not follow the view names: tv_name shows getTitle, tv_tip shows
                 // getContent, and tv_contain_type shows getName.
                 TextView textView = this.tvName;
-                g.c(textView);
+                Intrinsics.checkNotNull(textView);
                 textView.setText(searchBean.getTitle());
                 TextView textView2 = this.tvWasteType;
-                g.c(textView2);
+                Intrinsics.checkNotNull(textView2);
                 textView2.setText(searchBean.getCategoryLabel());
                 TextView textView3 = this.tvTip;
-                g.c(textView3);
+                Intrinsics.checkNotNull(textView3);
                 textView3.setText(searchBean.getContent());
                 TextView textView4 = this.tvExplain;
-                g.c(textView4);
+                Intrinsics.checkNotNull(textView4);
                 textView4.setText(searchBean.getDescription());
                 TextView textView5 = this.tvContainType;
-                g.c(textView5);
+                Intrinsics.checkNotNull(textView5);
                 textView5.setText(searchBean.getName());
 
                 // The close icon is the only control here that closes the dialog. The back key
                 // still cancels it, as Dialog does by default.
                 this.ivClose = view.findViewById(R.id.iv_close);
                 ImageView imageView2 = this.ivClose;
-                g.c(imageView2);
+                Intrinsics.checkNotNull(imageView2);
                 imageView2.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
                         WasteDialog.this.cancel();
