@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.wastesorting.R;
@@ -24,7 +23,7 @@ final class App {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Taps the bottom bar's tab at position and returns the page's views. */
+    /** Taps the bottom bar's tab at position, which brings its page into view. */
     static MainActivity tab(MainActivity main, int position) {
         ((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(position).performClick();
         return main;
@@ -41,7 +40,6 @@ final class App {
     }
 
     static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
+        activity.findViewById(id).performClick();
     }
 }
