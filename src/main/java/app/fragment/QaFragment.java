@@ -154,10 +154,10 @@ public final class QaFragment extends Fragment implements View.OnClickListener {
         showNextQuestion();
     }
     public final void showNextQuestion() {
-        // Reached once every question has been shown. With 10 questions the index is 10 here and
-        // is set back to 9. With an empty list it becomes -1, and currentQuestion stays null.
+        // Reached once every question has been shown. The index stays at the list's size, so each
+        // later press comes back here. With an empty list currentQuestion stays null.
         if (this.questionIndex > this.questions.size() - 1) {
-            this.questionIndex = this.questions.size() - 1;
+            this.questionIndex = this.questions.size();
             TextView tvRightHint = (TextView) findViewCacheById(ViewIds.tv_answer_right);
             // A visible right hint makes checkAnswer refuse further answers.
             tvRightHint.setVisibility(View.VISIBLE);

@@ -69,6 +69,8 @@ public class QuizPageTest {
         }
         assertEquals("40/40", text(main, R.id.tv_progress));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_answer_right).getVisibility());
+        App.click(main, R.id.iv_next);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_answer_right).getVisibility());
 
         ShadowDialog.reset();
         App.click(main, R.id.ll_wet);
