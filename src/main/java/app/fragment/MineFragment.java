@@ -19,7 +19,7 @@ import com.dornezo.refuseclas.activity.MdWebViewActivity;
 
 import app.waste.sort.ViewIds;
 import app.waste.sort.util.PermissionHelper;
-import app.waste.sort.util.network.FastClickGuard;
+import app.waste.sort.util.network.NetworkUtils;
 
 import java.util.HashMap;
 
@@ -89,8 +89,8 @@ public final class MineFragment extends Fragment implements View.OnClickListener
                     intent.putExtra("TITLE", "\u9690\u79c1\u534f\u8bae");
                     break;
                 case R.id.rl_update:
-                    // Only a toast is shown. Its text depends on FastClickGuard.isLatestVersion.
-                    Toast.makeText(getActivity(), FastClickGuard.isLatestVersion(getContext()) ? "\u5df2\u7ecf\u662f\u6700\u65b0\u7248\u672c" : "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc", Toast.LENGTH_SHORT).show();
+                    // Only a toast is shown. Its text depends on NetworkUtils.isLatestVersion.
+                    Toast.makeText(getActivity(), NetworkUtils.isLatestVersion(getContext()) ? "\u5df2\u7ecf\u662f\u6700\u65b0\u7248\u672c" : "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc", Toast.LENGTH_SHORT).show();
                     return;
                 case R.id.rl_user_agreement:
                     intent = new Intent(getActivity(), MdWebViewActivity.class);

@@ -7,8 +7,8 @@ import android.net.NetworkInfo;
 /**
  * Network checks for the update row of the mine page.
  */
-public final class FastClickGuard {
-    private FastClickGuard() {
+public final class NetworkUtils {
+    private NetworkUtils() {
     }
 
     /**
