@@ -118,11 +118,11 @@ public final class QaFragment extends Fragment implements View.OnClickListener {
 
     public final void checkAnswer(int answer) {
         LinearLayout llErrorHint = (LinearLayout) findViewCacheById(ViewIds.ll_answer_error);
-        // 0 is View.VISIBLE. An answer is accepted only while both hints are hidden; otherwise the
+        // An answer is accepted only while both hints are hidden; otherwise the
         // toast below is shown.
-        if (llErrorHint.getVisibility() != 0) {
+        if (llErrorHint.getVisibility() != View.VISIBLE) {
             TextView tvRightHint = (TextView) findViewCacheById(ViewIds.tv_answer_right);
-            if (tvRightHint.getVisibility() != 0) {
+            if (tvRightHint.getVisibility() != View.VISIBLE) {
                 WasteItem question = this.currentQuestion;
                 WasteItem wasteItem = this.currentQuestion;
                 // question and wasteItem are the same object. It is marked true only when the

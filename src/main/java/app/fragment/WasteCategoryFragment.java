@@ -84,7 +84,7 @@ public final class WasteCategoryFragment extends Fragment implements View.OnClic
 					if (!TextUtils.isEmpty(name)) {
 						str = name;
 					} else {
-						Toast.makeText(getContext(), "请输入查询内容", 0).show();
+						Toast.makeText(getContext(), "请输入查询内容", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					break;
@@ -178,16 +178,16 @@ public final class WasteCategoryFragment extends Fragment implements View.OnClic
 	}
 
 	/**
-	 * This hides iv_bottom and shows ll_bottom (8 is View.GONE, 0 is View.VISIBLE). color must be
+	 * This hides iv_bottom and shows ll_bottom. color must be
 	 * accepted by Color.parseColor, for example "#ee0202". Otherwise it throws
 	 * IllegalArgumentException after the texts are already set. text1, text3 and text5 get the
 	 * colour, and text2 and text4 get backgroundRes.
 	 */
 	public final void bindWasteInfo(int iconRes, String text1, String text2, String text3, String text4, String text5, String color, int backgroundRes) {
 		ImageView imageView = (ImageView) getCachedView(ViewIds.iv_bottom);
-		imageView.setVisibility(8);
+		imageView.setVisibility(View.GONE);
 		LinearLayout linearLayout = (LinearLayout) getCachedView(ViewIds.ll_bottom);
-		linearLayout.setVisibility(0);
+		linearLayout.setVisibility(View.VISIBLE);
 		((ImageView) getCachedView(ViewIds.iv_type)).setImageResource(iconRes);
 		TextView textView = (TextView) getCachedView(ViewIds.tv_content1);
 		textView.setText(text1);

@@ -3,6 +3,7 @@ package com.dornezo.refuseclas.views;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,8 +46,8 @@ public final class MyTitleBar extends LinearLayout {
 		// this.
 		this.mRlBack.setOnClickListener(new BackClickListener(context));
 		this.mTitleTv = (TextView) this.mView.findViewById(R.id.tv_title);
-		// Unit 2 is scaled pixels (sp), so the title follows the user's font-size setting.
-		this.mTitleTv.setTextSize(2, 18);
+		// Scaled pixels, so the title follows the user's font-size setting.
+		this.mTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 	}
 
 	public final View getMView() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.wastesorting.R;
@@ -47,7 +48,7 @@ public final class AnswerDialog extends BaseDialog {
                 this.dialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNull(dialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View view = activity.getLayoutInflater().inflate(R.layout.dialog_answer, null);
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNull(dialog2);

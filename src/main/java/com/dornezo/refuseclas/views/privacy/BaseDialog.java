@@ -60,8 +60,8 @@ public class BaseDialog implements View.OnClickListener {
                     this.dialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
                     Dialog dialog = this.dialog;
                     Intrinsics.checkNotNull(dialog);
-                    // 1 is Window.FEATURE_NO_TITLE. It has to be requested before content is set.
-                    dialog.requestWindowFeature(1);
+                    // It has to be requested before content is set.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     Dialog dialog2 = this.dialog;
                     Intrinsics.checkNotNull(dialog2);
                     Window window = dialog2.getWindow();
@@ -70,8 +70,7 @@ public class BaseDialog implements View.OnClickListener {
                     // This leaves a 40 dp margin on each side. If 40 dp is 120 px on a 1080 px
                     // screen, the width is 1080 - 240 = 840.
                     lp.width = ScreenUtils.INSTANCE.getScreenWidth(activity) - (ScreenUtils.dp2px(activity, 40.0f) * 2);
-                    // -2 is WRAP_CONTENT, so the height follows the content.
-                    lp.height = -2;
+                    lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     window.setAttributes(lp);
                 }
             }
@@ -97,7 +96,7 @@ public class BaseDialog implements View.OnClickListener {
                 // over the one from initDialog. With 126 px per margin on a 1080 px screen it is
                 // 1080 - 252 = 828.
                 lp.width = ScreenUtils.INSTANCE.getScreenWidth(this.activity) - (ScreenUtils.dp2px(this.activity, 42.0f) * 2);
-                lp.height = -2;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(lp);
             }
         }

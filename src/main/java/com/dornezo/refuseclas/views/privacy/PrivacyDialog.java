@@ -14,6 +14,7 @@ import android.text.style.StyleSpan;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.wastesorting.R;
@@ -139,7 +140,7 @@ public final class PrivacyDialog extends BaseDialog {
         this.dialog = new Dialog(this.activity, R.style.transparentFrameWindowStyle);
         Intrinsics.checkNotNull(this.dialog);
         // requestWindowFeature has to run before setContentView, or the window rejects it.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = this.activity.getLayoutInflater().inflate(R.layout.dialog_privacy, (ViewGroup) null);
         Dialog current = this.dialog;
         Intrinsics.checkNotNull(current);

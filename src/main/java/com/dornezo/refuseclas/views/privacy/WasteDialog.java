@@ -3,6 +3,7 @@ package com.dornezo.refuseclas.views.privacy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public final class WasteDialog extends BaseDialog {
                 this.dialog = new Dialog(activity, R.style.transparentFrameWindowStyle);
                 Dialog dialog = this.dialog;
                 Intrinsics.checkNotNull(dialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View view = activity.getLayoutInflater().inflate(R.layout.dialog_waste_message, null);
                 Dialog dialog2 = this.dialog;
                 Intrinsics.checkNotNull(dialog2);
