@@ -237,7 +237,7 @@ public final class WasteCategoryFragment extends Fragment implements View.OnClic
 		}
 	}
 
-	public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+	public static final Companion Companion = new Companion(null);
 
 	private HashMap viewCache;
 

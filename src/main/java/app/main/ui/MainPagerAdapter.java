@@ -51,8 +51,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Valid positions are 0 to 2. Any other position makes ArrayList.get throw
         // IndexOutOfBoundsException.
-        Object object = fragments.get(position);
-        return (Fragment) object;
+        return fragments.get(position);
     }
     public final View createTabView(int position) {
         // The view is inflated with a null parent, so the layout's root params take effect only

@@ -69,10 +69,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
         private TextView titleView;
         public ViewHolder( View itemView) {
             super(itemView);
-            View titleFound = itemView.findViewById(R.id.tv_title);
-            titleView = (TextView) titleFound;
-            View contentFound = itemView.findViewById(R.id.tv_content);
-            contentView = (TextView) contentFound;
+            titleView = itemView.findViewById(R.id.tv_title);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         public final TextView getContentView() {

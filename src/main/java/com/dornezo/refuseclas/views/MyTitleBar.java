@@ -40,12 +40,12 @@ public final class MyTitleBar extends LinearLayout {
 				R.layout.my_title_bar, this, true);
 		this.mView = view.findViewById(R.id.view);
 
-		this.mBackIv = (ImageView) this.mView.findViewById(R.id.iv_back);
-		this.mRlBack = (RelativeLayout) this.mView.findViewById(R.id.rl_back);
+		this.mBackIv = this.mView.findViewById(R.id.iv_back);
+		this.mRlBack = this.mView.findViewById(R.id.rl_back);
 		// By default the back area finishes the hosting Activity. setBackPressListener replaces
 		// this.
 		this.mRlBack.setOnClickListener(new BackClickListener(context));
-		this.mTitleTv = (TextView) this.mView.findViewById(R.id.tv_title);
+		this.mTitleTv = this.mView.findViewById(R.id.tv_title);
 		// Scaled pixels, so the title follows the user's font-size setting.
 		this.mTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 	}

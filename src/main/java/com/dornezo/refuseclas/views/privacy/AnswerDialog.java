@@ -30,7 +30,7 @@ public final class AnswerDialog extends BaseDialog {
     public AnswerDialog(Activity act, WasteItem answer, DismissListener dis) {
         super();
         Intrinsics.checkNotNullParameter(dis, "dis");
-        this.activity = (Activity) act;
+        this.activity = act;
         Intrinsics.checkNotNull(answer);
         this.answer = answer;
         this.listener = dis;

@@ -13,7 +13,6 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -141,11 +140,11 @@ public final class PrivacyDialog extends BaseDialog {
         Intrinsics.checkNotNull(this.dialog);
         // requestWindowFeature has to run before setContentView, or the window rejects it.
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = this.activity.getLayoutInflater().inflate(R.layout.dialog_privacy, (ViewGroup) null);
+        View view = this.activity.getLayoutInflater().inflate(R.layout.dialog_privacy, null);
         Dialog current = this.dialog;
         Intrinsics.checkNotNull(current);
         current.setContentView(view);
-        this.contentView = (TextView) view.findViewById(R.id.tv_content);
+        this.contentView = view.findViewById(R.id.tv_content);
         Intrinsics.checkNotNull(this.contentView);
         TextView textView = this.contentView;
         Intrinsics.checkNotNull(textView);
@@ -158,8 +157,8 @@ public final class PrivacyDialog extends BaseDialog {
         // Without LinkMovementMethod the ClickableSpans never receive taps and the keywords are
         // only coloured.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        this.cancelView = (TextView) view.findViewById(R.id.tv_cancel);
-        this.okView = (TextView) view.findViewById(R.id.tv_ok);
+        this.cancelView = view.findViewById(R.id.tv_cancel);
+        this.okView = view.findViewById(R.id.tv_ok);
         textView = this.cancelView;
         Intrinsics.checkNotNull(textView);
         textView.setOnClickListener(this);

@@ -34,7 +34,7 @@ public final class WasteDialog extends BaseDialog {
     public WasteDialog(Activity activity, SearchBean searchBean) {
         super();
         Intrinsics.checkNotNullParameter(searchBean, "searchBean");
-        this.activity = (Activity) activity;
+        this.activity = activity;
         this.searchBean = searchBean;
         initDialog();
     }
