@@ -123,11 +123,8 @@ public final class QaFragment extends Fragment implements View.OnClickListener {
         if (llErrorHint.getVisibility() != View.VISIBLE) {
             TextView tvRightHint = (TextView) findViewCacheById(ViewIds.tv_answer_right);
             if (tvRightHint.getVisibility() != View.VISIBLE) {
-                WasteItem question = this.currentQuestion;
-                WasteItem wasteItem = this.currentQuestion;
-                // question and wasteItem are the same object. It is marked true only when the
-                // chosen code equals its type.
-                question.setCompleted(answer == wasteItem.getType());
+                // The question is marked true only when the chosen code equals its type.
+                this.currentQuestion.setCompleted(answer == this.currentQuestion.getType());
                 // Dismissing the dialog advances to the next question, so answering needs no press
                 // of iv_next.
                 final AnswerDialog answerDialog = new AnswerDialog(getActivity(), this.currentQuestion, new BaseDialog.DismissListener() {
@@ -161,23 +158,17 @@ public final class QaFragment extends Fragment implements View.OnClickListener {
             TextView tvRightHint = (TextView) findViewCacheById(ViewIds.tv_answer_right);
             // A visible right hint makes checkAnswer refuse further answers.
             tvRightHint.setVisibility(View.VISIBLE);
-            TextView tvRightHintText = (TextView) findViewCacheById(ViewIds.tv_answer_right);
-            tvRightHintText.setText("\u5df2\u7ecf\u662f\u6700\u540e\u4e00\u9898\uff0c\u9898\u5e93\u66f4\u65b0\u4e2d\uff0c\u656c\u8bf7\u671f\u5f85");
+            tvRightHint.setText("\u5df2\u7ecf\u662f\u6700\u540e\u4e00\u9898\uff0c\u9898\u5e93\u66f4\u65b0\u4e2d\uff0c\u656c\u8bf7\u671f\u5f85");
             return;
         }
-        WasteItem wasteItem = this.questions.get(this.questionIndex);
-        this.currentQuestion = wasteItem;
+        this.currentQuestion = this.questions.get(this.questionIndex);
         // Incremented before display so the labels are 1-based: index 0 shows question 1 and
         // progress "1/10".
         this.questionIndex++;
         TextView tvQuestionNo = (TextView) findViewCacheById(ViewIds.tv_question_no);
         tvQuestionNo.setText("\u7b2c" + this.questionIndex + "\u9898");
         TextView tvAnswerProgress = (TextView) findViewCacheById(ViewIds.tv_progress);
-        StringBuilder sb = new StringBuilder();
-        sb.append(this.questionIndex);
-        sb.append('/');
-        sb.append(this.questions.size());
-        tvAnswerProgress.setText(sb.toString());
+        tvAnswerProgress.setText(this.questionIndex + "/" + this.questions.size());
         TextView tvQuestion = (TextView) findViewCacheById(ViewIds.tv_question);
         tvQuestion.setText(this.currentQuestion.getTitle());
         TextView tvRightHint = (TextView) findViewCacheById(ViewIds.tv_answer_right);

@@ -23,7 +23,6 @@ import app.waste.sort.ViewIds;
 import com.wastesorting.R;
 import com.dornezo.refuseclas.activity.SearchResultActivity;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
@@ -127,11 +126,9 @@ public final class WasteCategoryFragment extends Fragment implements View.OnClic
 		spinner.setPrompt("请选择城市");
 		// The adapter is set before setSelection(0) so that index 0, the first of the five cities,
 		// is in range.
-		Spinner spinner2 = (Spinner) getCachedView(ViewIds.mSpinner);
-		spinner2.setAdapter(arrayAdapter);
-		((Spinner) getCachedView(ViewIds.mSpinner)).setSelection(0);
-		Spinner spinner3 = (Spinner) getCachedView(ViewIds.mSpinner);
-		spinner3.setOnItemSelectedListener(new SpinnerSelectionListener());
+		spinner.setAdapter(arrayAdapter);
+		spinner.setSelection(0);
+		spinner.setOnItemSelectedListener(new SpinnerSelectionListener());
 		((RadioGroup) getCachedView(ViewIds.rg_type)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public final void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -231,7 +228,6 @@ public final class WasteCategoryFragment extends Fragment implements View.OnClic
 			Bundle bundle = new Bundle();
 			bundle.putString("param1", param1);
 			bundle.putString("param2", param2);
-			Unit unit = Unit.INSTANCE;
 			wasteCategoryFragment.setArguments(bundle);
 			return wasteCategoryFragment;
 		}

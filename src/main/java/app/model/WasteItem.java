@@ -90,7 +90,8 @@ public final class WasteItem {
          * completed false.
          */
         public WasteItem createItem(String title, String category, String quote, int type) {
-            WasteItem self = new WasteItem(); int itemId = this.peekNextId() + 0;
+            WasteItem self = new WasteItem();
+            int itemId = this.peekNextId();
             // Advances the shared counter before the fields are set. For example, a counter of 5
             // becomes 6 and this item takes 5.
             this.setNextId(itemId + 1);

@@ -17,7 +17,6 @@ final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.context;
         // With a context that is not an Activity the click does nothing. A wrapped context is not
         // unwrapped.
         if ((context instanceof Activity)) {

@@ -70,9 +70,7 @@ public final class PrivacyDialog extends BaseDialog {
                 " 2. 在仅浏览时，为保障服务所必需，我们会收集设备信息与日志信息用于资讯推送；\n" +
                 " 3.您可阅读《用户协议》和《隐私协议》了解详细信息。如您同意，请点击‘同意’开始接受我们的服务";
 
-        String text = text1;
-
-        SpannableString spannable = new SpannableString(text);
+        SpannableString spannable = new SpannableString(text1);
         Log.e("hyw", "用户协议:" + StringsKt.indexOf(text1, "用户协议", 0, false));
         // Spans cover the first occurrence of each keyword, which is the one inside 《》 in point 3.
         // If the text changes so a keyword is missing, indexOf returns -1 and setSpan throws. If a
