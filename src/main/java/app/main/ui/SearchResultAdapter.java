@@ -24,9 +24,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
     private final Activity activity;
     private List<SearchBean> searchBeans;
 
-    public SearchResultAdapter(Activity mContext) {
+    public SearchResultAdapter(Activity activity) {
         super();
-        activity = mContext;
+        this.activity = activity;
         searchBeans = new ArrayList();
     }
     @Override

@@ -87,9 +87,9 @@ public final class MyTitleBar extends LinearLayout {
 	 * Color.parseColor throws IllegalArgumentException for strings it cannot parse, such as "#12".
 	 */
 	public final void setBackgroundColor(String color) {
-		View backgroundColor = this.mView;
-		if (backgroundColor != null) {
-			backgroundColor.setBackgroundColor(Color.parseColor(color));
+		View mView = this.mView;
+		if (mView != null) {
+			mView.setBackgroundColor(Color.parseColor(color));
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("mView");
 			throw null;

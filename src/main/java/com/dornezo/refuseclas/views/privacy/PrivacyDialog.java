@@ -42,7 +42,7 @@ public final class PrivacyDialog extends BaseDialog {
      * opens MdWebViewActivity with a URL and title extra.
      */
     private SpannableString buildSpannable() {
-        View.OnClickListener listener_yhxy = new View.OnClickListener() {
+        View.OnClickListener userAgreementListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Drops rapid repeat taps so one tap doesn't open the web page twice.
@@ -54,7 +54,7 @@ public final class PrivacyDialog extends BaseDialog {
                 activity.startActivity(intent);
             }
         };
-        View.OnClickListener listener_yszc = new View.OnClickListener() {
+        View.OnClickListener privacyPolicyListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -75,11 +75,11 @@ public final class PrivacyDialog extends BaseDialog {
         // Spans cover the first occurrence of each keyword, which is the one inside 《》 in point 3.
         // If the text changes so a keyword is missing, indexOf returns -1 and setSpan throws. If a
         // keyword appears earlier, the span moves there.
-        spannable.setSpan(new ListenerSpan(listener_yhxy),
+        spannable.setSpan(new ListenerSpan(userAgreementListener),
                 StringsKt.indexOf(text1, "用户协议", 0, false),
                 StringsKt.indexOf(text1, "用户协议", 0, false) + 4,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new ListenerSpan(listener_yszc),
+        spannable.setSpan(new ListenerSpan(privacyPolicyListener),
                 StringsKt.indexOf(text1, "隐私协议", 0, false),
                 StringsKt.indexOf(text1, "隐私协议", 0, false) + 4,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
